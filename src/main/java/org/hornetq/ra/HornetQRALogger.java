@@ -28,7 +28,7 @@ public interface HornetQRALogger extends BasicLogger {
    /**
     * Logs at INFO that the given activation is about to reconnect.
     */
-   void attemptingReconnect(HornetQActivationSpec reconnectLogger);
+   void attemptingReconnect(HornetQActivationSpec spec);
 
    /**
     * Logs at INFO that the named destination is awaited.

@@ -97,9 +97,9 @@ public class HornetQRALogger_$logger extends DelegatingBasicLogger implements Se
     * AttemptingReconnect
     */
    @Override
-   public final void attemptingReconnect(final HornetQActivationSpec reconnectLogger) {
+   public final void attemptingReconnect(final HornetQActivationSpec spec) {
       // The activation spec is the only argument and fills {0}.
-      super.log.logv(FQCN, Logger.Level.INFO, null, "HQ151002: " + attemptingReconnect$str(), reconnectLogger);
+      super.log.logv(FQCN, Logger.Level.INFO, null, "HQ151002: " + attemptingReconnect$str(), spec);
    }
 
    protected String attemptingReconnect$str() {
